@@ -50,7 +50,7 @@ public abstract class FragmentBase extends Fragment {
         super.onAttach(activity);
         // Checked at attach, so a wrong host fails at once instead of at the first progress call.
         if (!(activity instanceof ProgressDialogListener)) {
-            throw new IllegalArgumentException("Activity must implemement ParseOnLoadingListener");
+            throw new IllegalArgumentException("Activity must implement ProgressDialogListener");
         }
 
         mProgressDialogListener = (ProgressDialogListener) activity;

@@ -444,8 +444,8 @@ public class TransactionResponse extends BaseResponse implements Parcelable, Ser
     @Override
     public String toString() {
         return "TransactionResponse{\n" +
-                " responseCode='" + getResponseCode() + "\n" +
-                " authorizedAmount=" + authorizedAmount + "'\n" +
+                " responseCode='" + getResponseCode() + "'\n" +
+                " authorizedAmount=" + authorizedAmount + "\n" +
                 " authCode='" + authCode + "'\n" +
                 " transactionId='" + transactionId + "'\n" +
                 " invoiceId='" + invoiceId + "'\n" +
