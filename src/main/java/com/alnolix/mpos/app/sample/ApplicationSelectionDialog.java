@@ -53,7 +53,7 @@ public class ApplicationSelectionDialog extends DialogFragment
         builder.setView(view);
 
         builder.setTitle(getActivity().getString(R.string.select_application));
-        ListView list = (ListView) view.findViewById(R.id.available_readers_list);
+        ListView list = view.findViewById(R.id.available_readers_list);
         listAdapter = new ArrayAdapter<>(getActivity(), R.layout.list_row_application);
 
         list.setAdapter(listAdapter);

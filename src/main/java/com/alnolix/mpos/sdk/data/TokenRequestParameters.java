@@ -239,8 +239,8 @@ public class TokenRequestParameters implements Parcelable {
         /**
          * Sets ignoreAVSResult. If this is never called, the value stays false.
          */
-        public Builder setIgnoreAVSResut(boolean ignoreAVSResut) {
-            this.ignoreAVSResult = ignoreAVSResut;
+        public Builder setIgnoreAVSResut(boolean ignoreAVSResult) {
+            this.ignoreAVSResult = ignoreAVSResult;
             return this;
         }
 
