@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -130,7 +129,7 @@ public class MainActivityTest {
         ApplicationIdentifier debit = new ApplicationIdentifier("A0000000980840", "US DEBIT");
         ApplicationSelectionDialog dialogFragment = showSelection(debit, new ApplicationIdentifier("A0000000031010", "VISA CREDIT"));
         controller.pause().stop().start().resume();
-        ListView list = ((Dialog) dialogFragment.getDialog()).findViewById(R.id.available_readers_list);
+        ListView list = dialogFragment.getDialog().findViewById(R.id.available_readers_list);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
